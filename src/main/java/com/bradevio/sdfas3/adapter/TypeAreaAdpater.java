@@ -1,0 +1,137 @@
+package com.bradevio.sdfas3.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cd1369.android.sights.R;
+import com.bradevio.sdfas3.bean.TypeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows area names as a single-choice list in item_type_list. The chosen row shows its name in
+ * title1 and every other row uses title2.
+ */
+public class TypeAreaAdpater extends RecyclerView.Adapter {
+
+    private ArrayList<TypeBean.DataBean.AreadataBean> infoBeans = new ArrayList<>();
+
+    private Context context;
+    private OnBpItemClickListener listener;
+
+    /**
+     * This starts at 0, so the first area shows as chosen before any click. setData and clearData
+     * never reset it.
+     */
+    private  int selectPosition=0;
+
+    public TypeAreaAdpater(Context context, OnBpItemClickListener listener) {
+        this.context = context;
+        this.listener=listener;
+    }
+
+    public interface OnBpItemClickListener{
+        void OnBpItemClickListener(TypeBean.DataBean.AreadataBean item, String type, boolean flag);
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_type_list, parent, false);
+        TypeAreaAdpater.ContentViewHolder holder = new TypeAreaAdpater.ContentViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TypeAreaAdpater.ContentViewHolder) {
+           TypeAreaAdpater.ContentViewHolder mholder = (TypeAreaAdpater.ContentViewHolder) holder;
+            TypeBean.DataBean.AreadataBean bean = infoBeans.get(position);
+            // Both visibilities are set in each branch because holders are recycled. A reused row
+            // would otherwise show both titles, or the wrong one.
+            if(selectPosition==position){
+
+                mholder.title1.setVisibility(View.VISIBLE);
+                mholder.title2.setVisibility(View.GONE);
+
+                mholder.title1.setText(bean.getAreaname());
+
+            }else{
+                mholder.title1.setVisibility(View.GONE);
+                mholder.title2.setVisibility(View.VISIBLE);
+
+                mholder.title2.setText(bean.getAreaname());
+
+            }
+
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return infoBeans.size();
+    }
+
+    /**
+     * All rows share one type, and that type changes with the list size. Holders are therefore
+     * reused only while the length stays the same.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        //以列表长度作为条目类型
+        return infoBeans.size();
+    }
+
+    /**
+     * Copies the elements into this adapter's own list, so later edits to datas are not seen. A
+     * null list throws NullPointerException.
+     */
+    public void setData(List<TypeBean.DataBean.AreadataBean> datas) {
+        infoBeans.clear();
+        infoBeans.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public void clearData(){
+        infoBeans.clear();
+        notifyDataSetChanged();
+    }
+
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
+        TextView title1;
+        TextView title2;
+        public ContentViewHolder(View itemView) {
+            super(itemView);
+
+            title1=itemView.findViewById(R.id.title1);
+            title2=itemView.findViewById(R.id.title2);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // The listener runs before the selection moves, so during the callback
+                    // selectPosition still names the previous area.
+                    listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()),"1",true);
+
+
+                    selectPosition=getAdapterPosition();
+                    // Redraws every row so the old choice switches back to title2 and the new one
+                    // to title1.
+                    notifyDataSetChanged();
+
+                }
+            });
+        }
+
+    }
+}
