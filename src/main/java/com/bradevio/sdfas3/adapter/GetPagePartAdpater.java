@@ -24,9 +24,9 @@ import java.util.List;
 public class GetPagePartAdpater extends RecyclerView.Adapter {
     private ArrayList<HomePagePartBean.MedialistBean> infoBeans =new ArrayList<>();
     private Context context;
-    private OnBpItemClickListener listener;
+    private setClick listener;
     private int  selectPosition =  -1;
-    public GetPagePartAdpater(Context context, OnBpItemClickListener listener){
+    public GetPagePartAdpater(Context context, setClick listener){
         this.context=context;
         this.listener=listener;
     }
@@ -92,7 +92,7 @@ public class GetPagePartAdpater extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener receives the tapped item before selectPosition moves.
                     // notifyDataSetChanged then rebinds every row.
-                    listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true);
+                    listener.setClick(infoBeans.get(getAdapterPosition()), "1", true);
                     selectPosition = getAdapterPosition();
                     notifyDataSetChanged();
                 }
@@ -100,7 +100,7 @@ public class GetPagePartAdpater extends RecyclerView.Adapter {
         }
     }
 
-    public interface OnBpItemClickListener {
-        void OnBpItemClickListener(HomePagePartBean.MedialistBean infoBean, String type, boolean more);
+    public interface setClick {
+        void setClick(HomePagePartBean.MedialistBean infoBean, String type, boolean more);
     }
 }

@@ -93,7 +93,7 @@ public class BP_Connect {
 
     private static int netErrorCount = 0;
 
-    public void rawPost( String api,Context context, HashMap<String,String> map, OnResponseListener listener) {
+    public void rawPost( String api,Context context, Map<String,String> map, OnResponseListener listener) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             listener.onFailure("网络不通");
             listener.onFinish();

@@ -1,40 +1,21 @@
 package com.bradevio.sdfas3.ui;
 
-import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.Html;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cd1369.android.sights.R;
 import com.cd1369.android.sights.databinding.ActivityMainBinding;
-import com.bradevio.sdfas3.bean.IsUpdateBean;
-import com.bradevio.sdfas3.tools.BP_Connect;
-import com.bradevio.sdfas3.tools.JsonUtil;
-import com.bradevio.sdfas3.tools.SPUtil;
+import com.bradevio.sdfas3.adapter.HomePagerAdapter;
 import com.bradevio.sdfas3.ui.base.BaseActivity;
 import com.bradevio.sdfas3.ui.fragment.HomeFragment;
 import com.bradevio.sdfas3.ui.fragment.LiveFragment;
 import com.bradevio.sdfas3.ui.fragment.MyFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
@@ -62,7 +43,7 @@ public class MainActivity extends BaseActivity {
         fragmentList.add(new MyFragment());
 
         setBottomNavigation();
-        MainFragmentPageAdapter fragmentAdapter = new MainFragmentPageAdapter(fragmentList, getSupportFragmentManager(), getLifecycle());
+        HomePagerAdapter fragmentAdapter = new HomePagerAdapter(fragmentList, getSupportFragmentManager(), getLifecycle());
         binding.mainPager.setAdapter(fragmentAdapter);
         binding.mainPager.setOffscreenPageLimit(3);
         //禁止滚动
@@ -100,64 +81,6 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    // 检测版本
-    public void getVersion() {
-        int versionCode = getVersionCode(getApplicationContext());
-        HashMap<String, String> params = new HashMap<>();
-        params.put("appcode", "1");
-        params.put("appversioncode", String.valueOf(versionCode));
-        BP_Connect.getInstance().
-                setErrorListener(this).
-                rawPost("lastappversion", getApplicationContext(), params, new BP_Connect.OnResponseListener() {
-            @Override
-            public void onSuccess(Object object) {
-                String response = (String) object;
-                IsUpdateBean isUpdateBean = (IsUpdateBean) JsonUtil.parse(response, IsUpdateBean.class);
-                if (isUpdateBean.getCode().equals("0")) {
-                    if (isUpdateBean.getUpdate().equals("1")) {
-                        dialog_qz_img(isUpdateBean.getTitle(), isUpdateBean.getDesc(), isUpdateBean.getApkurl());
-                    }
-                } else if (isUpdateBean.getCode().equals("2")) {
-                    if (isUpdateBean.getSid() != null && !isUpdateBean.getSid().isEmpty()) {
-                        SPUtil.getInstance(getApplicationContext()).put("sid", isUpdateBean.getSid());
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(String error) {
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-    }
-
-    // 更新界面
-    private void dialog_qz_img(String title, String desc, String apkurl) {
-        Dialog dialog = new Dialog(this, R.style.MyDialgoStyle_xin_x);
-        dialog.setCancelable(false);
-        Window window = dialog.getWindow();
-        @SuppressLint("InflateParams") View contentView = LayoutInflater.from(getApplicationContext())
-                .inflate(R.layout.update_view, null);
-        TextView txt1 = contentView.findViewById(R.id.txt1);
-        txt1.setText(title);
-        TextView txt2 = contentView.findViewById(R.id.txt2);
-        txt2.setText(Html.fromHtml(desc));
-        View btn = contentView.findViewById(R.id.btn);
-        btn.setOnClickListener(v -> {
-            Intent intent = new Intent();
-            intent.setData(Uri.parse(apkurl));
-            intent.setAction(Intent.ACTION_VIEW);
-            startActivity(intent);
-        });
-        window.setContentView(contentView);
-        window.setLayout(900, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(Gravity.CENTER);
-        dialog.show();
-    }
-
     /**
      * 获取当前APP的版本号
      */
@@ -169,27 +92,5 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
         return versionCode;
-    }
-
-    private static class MainFragmentPageAdapter extends FragmentStateAdapter {
-
-        private final List<Fragment> list;
-
-        public MainFragmentPageAdapter(List<Fragment> list, FragmentManager fragmentManager, Lifecycle lifecycle) {
-            super(fragmentManager, lifecycle);
-            this.list = list;
-        }
-
-        @NonNull
-        @Override
-        public Fragment createFragment(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
-
     }
 }

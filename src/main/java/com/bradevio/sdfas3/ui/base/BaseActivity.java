@@ -1,15 +1,22 @@
 package com.bradevio.sdfas3.ui.base;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,14 +24,17 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.cd1369.android.sights.R;
+import com.bradevio.sdfas3.bean.IsUpdateBean;
 import com.bradevio.sdfas3.room.MediaDataService;
 import com.bradevio.sdfas3.tools.ActivityManager;
 import com.bradevio.sdfas3.tools.BP_Connect;
 import com.bradevio.sdfas3.tools.Constant;
 import com.bradevio.sdfas3.tools.Interface;
+import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.tools.NetworkUtil;
 import com.bradevio.sdfas3.tools.SPUtil;
 import com.bradevio.sdfas3.ui.LaunchActivity;
+import com.bradevio.sdfas3.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,6 +177,64 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             loadingDialog.setCanceledOnTouchOutside(false);
         }
         return loadingDialog;
+    }
+
+    // 检测版本
+    public void getVersion() {
+        int versionCode = MainActivity.getVersionCode(getApplicationContext());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appcode", "1");
+        params.put("appversioncode", String.valueOf(versionCode));
+        BP_Connect.getInstance().
+                setErrorListener(this).
+                rawPost("lastappversion", getApplicationContext(), params, new BP_Connect.OnResponseListener() {
+            @Override
+            public void onSuccess(Object object) {
+                String response = (String) object;
+                IsUpdateBean isUpdateBean = (IsUpdateBean) JsonUtil.parse(response, IsUpdateBean.class);
+                if (isUpdateBean.getCode().equals("0")) {
+                    if (isUpdateBean.getUpdate().equals("1")) {
+                        dialog_qz_img(isUpdateBean.getTitle(), isUpdateBean.getDesc(), isUpdateBean.getApkurl());
+                    }
+                } else if (isUpdateBean.getCode().equals("2")) {
+                    if (isUpdateBean.getSid() != null && !isUpdateBean.getSid().isEmpty()) {
+                        SPUtil.getInstance(getApplicationContext()).put("sid", isUpdateBean.getSid());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+
+    // 更新界面
+    private void dialog_qz_img(String title, String desc, String apkurl) {
+        Dialog dialog = new Dialog(this, R.style.MyDialgoStyle_xin_x);
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
+        @SuppressLint("InflateParams") View contentView = LayoutInflater.from(getApplicationContext())
+                .inflate(R.layout.update_view, null);
+        TextView txt1 = contentView.findViewById(R.id.txt1);
+        txt1.setText(title);
+        TextView txt2 = contentView.findViewById(R.id.txt2);
+        txt2.setText(Html.fromHtml(desc));
+        View btn = contentView.findViewById(R.id.btn);
+        btn.setOnClickListener(v -> {
+            Intent intent = new Intent();
+            intent.setData(Uri.parse(apkurl));
+            intent.setAction(Intent.ACTION_VIEW);
+            startActivity(intent);
+        });
+        window.setContentView(contentView);
+        window.setLayout(900, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.CENTER);
+        dialog.show();
     }
 
     @Override

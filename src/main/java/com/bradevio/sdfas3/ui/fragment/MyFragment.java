@@ -161,7 +161,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 intent = new Intent(getContext(), SetActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.denglu:
+            case R.id.login:
                 binding.dnegluBox.setVisibility(View.VISIBLE);
                 binding.zhuceBox.setVisibility(View.GONE);
                 break;

@@ -248,9 +248,9 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
     String yearid = "";
 
     public void getMediaList(int p, final String type) {
-        // Once a page count is known, a request whose page equals it ends loading and disables
+        // Once a page count is known, a request past the last page ends loading and disables
         // load-more instead of posting. While totalPage is 0, this check never applies.
-        if (totalPage > 0 && p == totalPage) {
+        if (totalPage > 0 && p > totalPage) {
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.setEnableLoadMore(false);
             return;

@@ -147,8 +147,8 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
 
                     //详细简介
                     binding.jjTitle.setText(dataBean.getTitle());
-                    binding.jjActorlist.setText("导演：" + dataBean.getActorlist().toString());
-                    binding.jjDirectorlist.setText("主演：" + dataBean.getDirectorlist().toString());
+                    binding.jjActorlist.setText("主演：" + dataBean.getActorlist().toString());
+                    binding.jjDirectorlist.setText("导演：" + dataBean.getDirectorlist().toString());
                     binding.jjSubdetail.setText("类型：" + dataBean.getSubdetail());
                     binding.jjArea.setText("地区：" + dataBean.getArea());
                     binding.jjYear.setText("年代：" + dataBean.getYear());
