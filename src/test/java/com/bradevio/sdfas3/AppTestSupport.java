@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app under Robolectric against the stand-in API server on this machine (stubs/hosts
@@ -66,6 +68,7 @@ public abstract class AppTestSupport {
     @After
     public void reset() throws Exception {
         if (server != null) server.stop();
+        settle(); // no answer of this test may reach the next one
         // The app's singletons live in statics, which outlast a Robolectric test.
         CountDownTimerUtil.StopCountDown();
         BP_Connect.getInstance().setErrorListener(null);
@@ -74,6 +77,24 @@ public abstract class AppTestSupport {
         setStatic(DataBase.class, "instance", null);
         setStatic(SPUtil.class, "instance", null);
         Interface.HOST = "http://api1.example:8843/";
+        // BaseApplication installs CrashHandlers again for the next test, over nothing.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Waits until no server call is running or waiting to be handled. */
+    protected static void settle() {
+        Dispatcher calls = ((OkHttpClient) staticField(BP_Connect.class, "instance")).dispatcher();
+        do waitFor(() -> calls.runningCallsCount() == 0); while (calls.runningCallsCount() > 0);
+    }
+
+    protected static Object staticField(Class<?> c, String name) {
+        try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected static void setStatic(Class<?> c, String name, Object value) throws Exception {
@@ -97,10 +118,14 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next activity the app starts and returns its intent. */
+    /**
+     * Waits for the next activity the app starts and returns its intent. The system's permission
+     * screens (BaseActivity asks on each resume) are passed over.
+     */
     protected Intent nextStarted() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 

@@ -18,22 +18,7 @@ public class HomeBnnerBean {
         return medialist;
     }
 
-    public static class MedialistBean {
-
-        private String mediaid;
-        private String title;
-        private String picurl;
-
-        public String getMediaid() {
-            return mediaid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPicurl() {
-            return picurl;
-        }
+    // A banner title carries the section fields but for updateinfo.
+    public static class MedialistBean extends HomePagePartBean.MedialistBean {
     }
 }

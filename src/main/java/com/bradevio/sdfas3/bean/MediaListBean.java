@@ -23,27 +23,7 @@ public class MediaListBean {
         return medialist;
     }
 
-    public static class MedialistBean {
-
-        private String mediaid;
-        private String title;
-        private String picurl;
-        private String updateinfo;
-
-        public String getMediaid() {
-            return mediaid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPicurl() {
-            return picurl;
-        }
-
-        public String getUpdateinfo() {
-            return updateinfo;
-        }
+    // The same title fields as a home page section's.
+    public static class MedialistBean extends HomePagePartBean.MedialistBean {
     }
 }

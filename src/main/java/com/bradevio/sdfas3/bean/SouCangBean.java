@@ -18,32 +18,11 @@ public class SouCangBean {
         return medialist;
     }
 
-    public static class MedialistBean {
-
-        private String mediaid;
-        private String title;
+    public static class MedialistBean extends HomePagePartBean.MedialistBean {
         private String score;
-        private String updateinfo;
-        private String picurl;
-
-        public String getMediaid() {
-            return mediaid;
-        }
-
-        public String getTitle() {
-            return title;
-        }
 
         public String getScore() {
             return score;
-        }
-
-        public String getUpdateinfo() {
-            return updateinfo;
-        }
-
-        public String getPicurl() {
-            return picurl;
         }
     }
 }

@@ -278,7 +278,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             return ;
         }
         HashMap<String, String> params = new HashMap<>();
-        BP_Connect.getInstance().rawPost("lastnapp",
+        // A failed check moves on to the next address below, not again through onNetFailure.
+        BP_Connect.getInstance().setErrorListener(null).rawPost("lastnapp",
                 getApplicationContext(), params, new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object response) {
@@ -288,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
                     @Override
                     public void onFailure(String error) {
-                        if(checkCount == checkTotal ) {
+                        if(++checkCount == checkTotal ) {
                             getLoadingDialog().dismiss();
                             AlertDialog.Builder builder = new AlertDialog.Builder(BaseActivity.this);
                             builder.setTitle(R.string.ok_notifyTitle);
@@ -300,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
                             builder.setCancelable(false);
                             builder.show();
                         }else {
-                            checkCount++;
+                            Interface.HOST = MediaDataService.getInstance(BaseActivity.this).findAddressTop2();
                             checkAddress();
                         }
                     }

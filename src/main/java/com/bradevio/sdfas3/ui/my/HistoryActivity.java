@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cd1369.android.sights.R;
@@ -32,7 +32,7 @@ public class HistoryActivity extends BaseActivity {
             load();
         });
         RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new HistoryVAdpater(this, (bean, type, more) -> {
             Intent intent = new Intent(this, VideoActivity.class);
             intent.putExtra("mediaid", bean.getMediaid());
