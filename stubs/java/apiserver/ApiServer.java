@@ -117,6 +117,11 @@ public class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String api = ex.getRequestURI().getPath().substring(1);
+        if (api.contains("/")) { // pictures and videos: not served here
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String out = api.equals("krninfo") ? key : encode(answer(api, decode(body)).toString());
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);

@@ -58,9 +58,15 @@ public class MyTest extends AppTestSupport {
         data.updateIslove("m01", 1);
         MainActivity main = launch();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MyFragment) return f.getView();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MyFragment)) continue;
+            // Until the page has turned and laid out its recent row (answers still arrive meanwhile).
+            for (int i = 0; i < 50 && texts(f.getView().findViewById(R.id.list)).isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            return f.getView();
+        }
         throw new AssertionError("no My tab");
     }
 
@@ -81,7 +87,7 @@ public class MyTest extends AppTestSupport {
         View my = openMy();
         RecyclerView list = my.findViewById(R.id.list);
         List<String> texts = texts(list);
-        assertTrue(texts.indexOf("title m02") >= 0 && texts.indexOf("title m02") < texts.indexOf("title m01"));
+        assertTrue(texts.toString(), texts.indexOf("title m02") >= 0 && texts.indexOf("title m02") < texts.indexOf("title m01"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent video = nextStarted();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
