@@ -89,18 +89,20 @@ public abstract class AppTestSupport {
 
     protected static Object staticField(Class<?> c, String name) {
         try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(null);
+            return field(c, name).get(null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
 
     protected static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        field(c, name).set(null, value);
+    }
+
+    private static Field field(Class<?> c, String name) throws NoSuchFieldException {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, value);
+        return f;
     }
 
     /** Runs the main looper until the condition holds: server answers come on other threads. */

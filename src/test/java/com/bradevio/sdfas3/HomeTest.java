@@ -325,10 +325,6 @@ public class HomeTest extends AppTestSupport {
         drag(refresh(page), -800);
     }
 
-    private static long count(String prefix) {
-        return ShadowLog.getLogsForTag("HttpLog").stream().filter(l -> l.msg.startsWith(prefix)).count();
-    }
-
     /** Lets the calls under way finish, then forgets them. */
     private static void forget() {
         settle();
