@@ -179,9 +179,9 @@ public class ApiServer {
             case "gettablist":
                 a.add("data", cat.get("tabs"));
                 break;
-            case "getsubtablist":
-                a.add("data", cat.getAsJsonObject("subtabs").get(str(p, "mtypecode")));
-                break;
+            case "getsubtablist": // a category with no filter rows is an error
+                JsonElement sub = cat.getAsJsonObject("subtabs").get(str(p, "mtypecode"));
+                return sub == null ? code("1") : data(a, sub);
             case "getmedialist":
                 List<JsonObject> found = filter(p);
                 int page = (int) Math.max(1, num(str(p, "page")));

@@ -60,6 +60,10 @@ public class FailureTest extends AppTestSupport {
         for (String url : before.keySet()) assertNotEquals(url, before.get(url), after.get(url));
         assertFalse(loading.isShowing());
 
+        // A later check goes through the stored addresses again.
+        main.netWorkCheck(0);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count() == 2);
+
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> true); // the dialog runs its button listener as a posted message
         assertTrue(main.isFinishing()); // ActivityManager.exit

@@ -15,12 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bradevio.sdfas3.room.MediaDataService;
 import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.ui.MainActivity;
+import com.bradevio.sdfas3.ui.fragment.HomeFragment;
 import com.bradevio.sdfas3.ui.home.HomePage1Fragment;
 import com.bradevio.sdfas3.ui.home.HomePage2Fragment;
 import com.bradevio.sdfas3.ui.home.VideoActivity;
@@ -107,6 +109,12 @@ public class HomeTest extends AppTestSupport {
         assertSections(page, catalogue.getAsJsonArray("parts"));
         assertEquals(catalogue.getAsJsonArray("banner").size(), banner(page).getAdapter().getCount());
 
+        // Two quick taps on a title, the second before the rows are bound again, open it once.
+        View row = list(page, 1).findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        row.performClick();
+        assertEquals("m01", nextStarted().getStringExtra("mediaid"));
+
         // The banner turns; a tap on the page shown opens that title.
         idle(3500);
         ViewPager banner = banner(page);
@@ -164,6 +172,47 @@ public class HomeTest extends AppTestSupport {
         waitFor(() -> grid(again).getAdapter().getItemCount() > 0);
         assertFilterRows(again);
         assertEquals(0, sent("getsubtablist").size());
+    }
+
+    @Test
+    public void filterRowsErrorIsAskedAgainAndALeftPageTakesNoAnswer() throws Exception {
+        JsonObject subtabs = served().getAsJsonObject("subtabs");
+        JsonElement films = subtabs.remove("1"); // the server answers code "1"
+        MainActivity main = launch();
+        View page = page(home(main), 1).getView();
+        waitFor(() -> grid(page).getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals("", MediaDataService.getInstance(app).findSubTab("1"));
+
+        // Once the server has the rows, the next open asks again and shows them.
+        subtabs.add("1", films);
+        View again = page(home(start(MainActivity.class, main.getIntent())), 1).getView();
+        waitFor(() -> grid(again).getAdapter().getItemCount() > 0);
+        settle();
+        assertFilterRows(again);
+
+        // A page left before its rows come back takes no answer (and does not fail).
+        MediaDataService.getInstance(app).clearSubTab("subtab");
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment left = HomePage2Fragment.newInstance("1");
+        fm.beginTransaction().add(android.R.id.content, left).commitNow();
+        fm.beginTransaction().remove(left).commitNow();
+        settle();
+    }
+
+    @Test
+    public void recreatedHomeShowsItsTabsOnceAndALeftHomeTakesNoAnswer() {
+        Fragment home = home(launch());
+        FragmentManager fm = home.getParentFragmentManager();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        settle();
+        TabLayout tabs = home.getView().findViewById(R.id.home_indicator);
+        assertEquals(catalogue.getAsJsonArray("tabs").size(), tabs.getTabCount());
+
+        ((HomeFragment) home).getTabList();
+        fm.beginTransaction().remove(home).commitNow();
+        settle();
     }
 
     @Test

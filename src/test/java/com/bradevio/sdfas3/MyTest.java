@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevio.sdfas3.room.MediaDataService;
@@ -124,6 +125,14 @@ public class MyTest extends AppTestSupport {
         my.findViewById(R.id.share).performClick();
         waitFor(() -> !clip(clipboard).isEmpty());
         assertEquals("#" + Interface.HOST + "海量视频等你来看。", clip(clipboard));
+
+        // Left before the answer came, the tab copies nothing (and does not fail).
+        clipboard.setPrimaryClip(ClipData.newPlainText("", ""));
+        my.findViewById(R.id.share).performClick();
+        Fragment tab = FragmentManager.findFragment(my);
+        tab.getParentFragmentManager().beginTransaction().remove(tab).commitNow();
+        settle();
+        assertEquals("", clip(clipboard));
     }
 
     private static String clip(ClipboardManager clipboard) {

@@ -3,9 +3,11 @@ package com.bradevio.sdfas3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,5 +73,12 @@ public class SearchTest extends AppTestSupport {
         waitFor(() -> "搜索内容为空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        // The soft keyboard's search key, which brings no key event, searches too.
+        EditText name = search.findViewById(R.id.name);
+        shadowOf(search).setCurrentFocus(name); // the field the keyboard types into (Robolectric keeps it)
+        name.setText("雨夜");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -90,6 +90,7 @@ public class GetPagePartAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                     // The listener receives the tapped item before selectPosition moves.
                     // notifyDataSetChanged then rebinds every row.
                     listener.setClick(infoBeans.get(getAdapterPosition()), "1", true);

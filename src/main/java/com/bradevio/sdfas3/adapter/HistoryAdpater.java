@@ -93,6 +93,7 @@ public class HistoryAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                     // The listener gets the item under the tapped row before all rows are rebound.
                     listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();

@@ -90,6 +90,7 @@ public class HotAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                     // The listener runs first, with the tapped item; every row is rebound
                     // afterwards.
                     listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true);

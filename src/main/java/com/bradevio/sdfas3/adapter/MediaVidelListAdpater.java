@@ -91,6 +91,7 @@ public class MediaVidelListAdpater extends RecyclerView.Adapter {
             title = (TextView) itemView.findViewById(androidx.loader.R.id.title);
 
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                 listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true);
                 // Rebinding every row lets the previously highlighted row go back to the plain
                 // colour.

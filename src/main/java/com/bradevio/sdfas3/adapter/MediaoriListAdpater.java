@@ -109,6 +109,7 @@ public class MediaoriListAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                     // The listener runs before the selection moves, so inside the callback
                     // selectPosition still holds the previous row.
                     listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()),"1",true);

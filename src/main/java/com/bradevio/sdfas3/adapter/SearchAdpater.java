@@ -112,6 +112,7 @@ public class SearchAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
                 // Every click reports type "1" and flag true. This adapter never sends other
                 // values.
                 listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()),"1",true);

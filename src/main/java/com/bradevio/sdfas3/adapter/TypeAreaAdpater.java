@@ -118,6 +118,7 @@ public class TypeAreaAdpater extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound
 
                     // The listener runs before the selection moves, so during the callback
                     // selectPosition still names the previous area.

@@ -113,7 +113,7 @@ public class BaseApplication extends Application {
                     }
                 })
                 //是否启用https访问
-                .setHttps(false)
+                .setHttps(true)
                 .build(this);
 
           BDAdConfig bdAdConfig2 = bdAdConfig;

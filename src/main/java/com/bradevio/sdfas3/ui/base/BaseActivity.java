@@ -268,6 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         } else {
             Interface.HOST = MediaDataService.getInstance(this).findAddressTop2();
             checkTotal = MediaDataService.getInstance(this).findAddresCount();
+            checkCount = 0;
             checkAddress();
         }
     }

@@ -123,6 +123,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(Object response) {
+                        // The screen may have been left before the answer came.
+                        if (getContext() == null) return;
                         // The response is expected to be a JSON string. On a code other than "0",
                         // empty data, or failure, nothing is built.
                         String data = (String)response;
@@ -130,6 +132,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         TabListBean tabListBean = JsonUtil.parse(data, TabListBean.class);
                         if(tabListBean.getCode().equals("0")){
                             if(tabListBean.getData() != null && tabListBean.getData().size() > 0){
+                                // A recreated view asks again: its tabs replace the earlier ones.
+                                mData.clear();
+                                mPartids.clear();
                                 for (int i = 0; i < tabListBean.getData().size(); i++) {
                                     mData.add(tabListBean.getData().get(i).getMtypename());
                                     mPartids.add(tabListBean.getData().get(i).getMtypecode());

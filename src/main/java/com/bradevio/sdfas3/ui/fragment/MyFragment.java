@@ -182,6 +182,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void share(String content){
+        // The screen may have been left before the answer came.
+        if (getContext() == null) return;
         ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // The first argument is only the clip's label; the second is what gets pasted. Empty
         // content is replaced by a default text built from Interface.HOST.
@@ -196,7 +198,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * @param placeId            百度联盟广告位id
      */
     private void bindBannerView(final RelativeLayout yourOriginalLayout, String placeId, int width, int height) {
-        // The ad view is kept in a field so onDestroy can release it.
+        // The ad view is kept in a field so onDestroy can release it; a view made anew releases
+        // the ad of the view before it.
+        if (adView != null) adView.destroy();
         adView = new AdView(getContext(), placeId);
         // 设置监听器
         adView.setListener(new AdViewListener() {

@@ -306,10 +306,10 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
                             if(mHomePagePartListBean.getData()!=null&&mHomePagePartListBean.getData().size()>0)
                             {
                                // Section i of the reply fills slot i + 1, and only seven title and
-                               // list slots exist. A size above seven matches no case, so every
-                               // slot keeps what it showed before. A null or empty list does the
-                               // same, because the check above skips this switch.
-                               switch (mHomePagePartListBean.getData().size())
+                               // list slots exist, so a reply of more than seven fills all seven.
+                               // A null or empty list leaves every slot as it was, because the
+                               // check above skips this switch.
+                               switch (Math.min(mHomePagePartListBean.getData().size(), 7))
                                {
                                    case 1:
                                        binding.title1.setText(mHomePagePartListBean.getData().get(0).getPartname());
@@ -521,13 +521,13 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
                     public void onSuccess(Object t) {
                         // The reply is cast to String for parsing, as in the section list request.
                         HomePagePartBean mHomePagePartBean = JsonUtil.parse((String) t, HomePagePartBean.class);
-                        // Only code "0" with a non-empty media list changes an adapter. Every
-                        // other outcome leaves it untouched.
+                        // Only code "0" with a media list changes an adapter. Every other
+                        // outcome leaves it untouched.
                         if(mHomePagePartBean.getCode().equals("0"))
                         {
-                            // A reply with a null or empty media list leaves the adapter holding
-                            // its previous items. A refresh therefore never empties a section.
-                            if(mHomePagePartBean.getMedialist()!=null&&mHomePagePartBean.getMedialist().size()>0)
+                            // An empty media list empties the section, so a refresh never shows
+                            // the previous section's items under a new title.
+                            if(mHomePagePartBean.getMedialist()!=null)
                             {
                                 List<HomePagePartBean.MedialistBean> mList = mHomePagePartBean.getMedialist();
                                 // mType selects which of the seven adapters receives the items.
@@ -641,6 +641,8 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
      */
     private
     void bindBannerView(final RelativeLayout yourOriginalLayout, String adPlaceId, int scaleWidth, int scaleHeight) {
+        // A view made anew releases the ad of the view before it.
+        if (adView != null) adView.destroy();
         adView = new AdView(getContext(), adPlaceId);
         adView.setListener(new AdViewListener() {
             @Override

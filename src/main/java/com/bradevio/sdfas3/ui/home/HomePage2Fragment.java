@@ -169,9 +169,12 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
             BP_Connect.getInstance().setErrorListener(this).rawPost("getsubtablist", getContext(), param, new BP_Connect.OnResponseListener() {
                 @Override
                 public void onSuccess(Object data) {
-                    // The raw response is stored before it is parsed, so later opens of this
-                    // category skip the request.
-                    MediaDataService.getInstance(requireContext()).insertSubTab(mtypecode, (String) data);
+                    // The page may have been left before the answer came.
+                    if (getContext() == null) return;
+                    // A raw response with code "0" is stored before it is parsed, so later opens
+                    // of this category skip the request; any other code is asked again next time.
+                    if (((TypeBean) JsonUtil.parse((String) data, TypeBean.class)).getCode().equals("0"))
+                        MediaDataService.getInstance(requireContext()).insertSubTab(mtypecode, (String) data);
                     fitSubTab((String) data);
                 }
 
@@ -280,7 +283,8 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFailure(String msg) {
-
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (type.equals("no")) HomePage2Fragment.this.p--;
             }
 
             @Override

@@ -59,10 +59,11 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
         binding.name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Acts only when a KeyEvent accompanies the action. Returning true consumes it.
+                // Acts on the soft keyboard's search action, which comes without a KeyEvent, and on
+                // an action key that brings one. Returning true consumes it.
                 // Unlike the search button, this path does not check for an empty keyword.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         getSearchMediaList();
                         // 强制关闭IME输入法
                         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);

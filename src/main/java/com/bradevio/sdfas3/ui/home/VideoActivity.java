@@ -76,6 +76,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
         binding.bs5.setOnClickListener(this);
         binding.bs6.setOnClickListener(this);
         binding.beisu.setOnClickListener(this);
+        binding.beisuBox.setOnClickListener(this);
 
 
         // Adapters and the controller must exist before the detail request, because its callbacks
