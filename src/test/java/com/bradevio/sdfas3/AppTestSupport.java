@@ -83,7 +83,7 @@ public abstract class AppTestSupport {
 
     /** Waits until no server call is running or waiting to be handled. */
     protected static void settle() {
-        Dispatcher calls = ((OkHttpClient) staticField(BP_Connect.class, "instance")).dispatcher();
+        Dispatcher calls = ((OkHttpClient) staticField(BP_Connect.class, "client")).dispatcher();
         do waitFor(() -> calls.runningCallsCount() == 0); while (calls.runningCallsCount() > 0);
     }
 

@@ -24,8 +24,8 @@ import okhttp3.Response;
 public class BP_Connect {
 
     private static BP_Connect connect;
-    private static OkHttpClient instance = null;
-    private static String HOTPOT = "HttpLog";
+    private static OkHttpClient client = null;
+    private static String TAG = "HttpLog";
     public interface OnResponseListener {
         void onSuccess(Object result);
         void onFinish();
@@ -34,12 +34,12 @@ public class BP_Connect {
 
     public static BP_Connect getInstance(){
         //双重检查锁
-        if (instance == null){
+        if (client == null){
             synchronized (BP_Connect.class){
-                if (instance == null){
+                if (client == null){
                     synchronized (BP_Connect.class){
                         connect = new BP_Connect();
-                        instance =  new OkHttpClient.Builder()
+                        client =  new OkHttpClient.Builder()
                                 .connectTimeout(5L, TimeUnit.SECONDS)
                                 .readTimeout(5L, TimeUnit.SECONDS)
                                 .build();
@@ -67,7 +67,7 @@ public class BP_Connect {
                 .post(body)
                 .build();
         //4、创建Call对象
-        final Call call = instance.newCall(request);
+        final Call call = client.newCall(request);
         //5、进行异步请求
         call.enqueue(new Callback() {
             @Override
@@ -105,7 +105,7 @@ public class BP_Connect {
         String url = Interface.HOST + api;
         //2、创建RequestBody对象，并设置json格式数据
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        Log.e(HOTPOT,"POST-URL: " + url);
+        Log.e(TAG,"POST-URL: " + url);
         HashMap<String,String> params = new HashMap<>();
         params.put("sid",SPUtil.getInstance(context).getString("sid"));
         params.put("channelid",Constant.channelid);
@@ -119,7 +119,7 @@ public class BP_Connect {
                 }
             }
         }
-        Log.e(HOTPOT,"Params: " + gson.toJson(params));
+        Log.e(TAG,"Params: " + gson.toJson(params));
 
         String encryption = Base64Util.encodeToString(gson.toJson(params));
         String oushuStr = SPUtil.getInstance(context).getString("oushuStr");
@@ -136,7 +136,7 @@ public class BP_Connect {
                 }
             }
         }
-        Log.e(HOTPOT,"加密后: " + outjiami);
+        Log.e(TAG,"加密后: " + outjiami);
         RequestBody body = RequestBody.create(JSON, outjiami);
         //3、创建Request对象，并设置请求内容
         Request request = new Request.Builder()
@@ -144,13 +144,13 @@ public class BP_Connect {
                 .post(body)
                 .build();
         //4、创建Call对象
-        final Call call = instance.newCall(request);
+        final Call call = client.newCall(request);
         //5、进行异步请求
         call.enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
                 call.cancel();
-                Log.e(HOTPOT,"Response: " + "shibai");
+                Log.e(TAG,"Response: " + "shibai");
                 mHandler.post(() -> {
                     netErrorCount++;
                     listener.onFailure("服务器开小差了,请稍后重试：500");
@@ -165,7 +165,7 @@ public class BP_Connect {
                 String result = response.body().string();
                 mHandler.post(() -> {
                     netErrorCount = 0;
-                    Log.e(HOTPOT,"Response: " +  result);
+                    Log.e(TAG,"Response: " +  result);
                     String oushuStr2 = SPUtil.getInstance(context).getString("oushuStr");
                     String jishuStr2 = SPUtil.getInstance(context).getString("jishuStr");
 
@@ -180,7 +180,7 @@ public class BP_Connect {
                             }
                         }
                     }
-                    Log.e(HOTPOT,"解密后: " + Base64Util.decodeToString(outjiami2));
+                    Log.e(TAG,"解密后: " + Base64Util.decodeToString(outjiami2));
                     if (JsonUtil.isJson(Base64Util.decodeToString(outjiami2))) {
                         listener.onSuccess(Base64Util.decodeToString(outjiami2));
                     }else {

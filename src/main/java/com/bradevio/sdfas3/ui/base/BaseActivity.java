@@ -138,9 +138,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
      * 系统询问框操作结果回调方法
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
-        if (requestCode == PERMISSION_REQUEST_CODE && !verifyPermissions(paramArrayOfInt)) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE && !verifyPermissions(grantResults)) {
             showMissingPermissionDialog();
             SPUtil.getInstance(getApplicationContext()).put("isNeedCheck", false);
         }

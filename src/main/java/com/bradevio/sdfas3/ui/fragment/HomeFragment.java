@@ -38,11 +38,11 @@ import java.util.List;
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private FragmentHomeBinding binding;
     /**
-     * Parallel to mPartids: index i in both lists describes the same tab, with its title here and
-     * its code in mPartids.
+     * Parallel to mTypecodes: index i in both lists describes the same tab, with its title here and
+     * its code in mTypecodes.
      */
     private List<String> mData = new ArrayList<>();
-    private List<String> mPartids = new ArrayList<>();
+    private List<String> mTypecodes = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -62,11 +62,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ArrayList<Fragment> list = new ArrayList<>();
         // Only the first tab uses HomePage1Fragment, and every later tab uses HomePage2Fragment.
         // Each page gets the code at its own index.
-        for (int i = 0; i < mPartids.size(); i++) {
+        for (int i = 0; i < mTypecodes.size(); i++) {
             if(i == 0){
-                list.add(HomePage1Fragment.newInstance(mPartids.get(0)));
+                list.add(HomePage1Fragment.newInstance(mTypecodes.get(0)));
             }else{
-                list.add(HomePage2Fragment.newInstance(mPartids.get(i)));
+                list.add(HomePage2Fragment.newInstance(mTypecodes.get(i)));
             }
         }
         HomePagerAdapter homePager= new HomePagerAdapter(list,getChildFragmentManager(),getLifecycle());
@@ -134,10 +134,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             if(tabListBean.getData() != null && tabListBean.getData().size() > 0){
                                 // A recreated view asks again: its tabs replace the earlier ones.
                                 mData.clear();
-                                mPartids.clear();
+                                mTypecodes.clear();
                                 for (int i = 0; i < tabListBean.getData().size(); i++) {
                                     mData.add(tabListBean.getData().get(i).getMtypename());
-                                    mPartids.add(tabListBean.getData().get(i).getMtypecode());
+                                    mTypecodes.add(tabListBean.getData().get(i).getMtypecode());
                                 }
                                 initView();
                             }

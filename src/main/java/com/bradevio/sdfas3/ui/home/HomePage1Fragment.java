@@ -61,7 +61,7 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
     public HomePage1Fragment() {
     }
 
-    public static HomePage1Fragment newInstance(String param1) {
+    public static HomePage1Fragment newInstance(String mtypecode) {
         HomePage1Fragment fragment = new HomePage1Fragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
@@ -653,13 +653,13 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAdShow(JSONObject arg0) {
-                Log.i(TAG, "onAdShow " + arg0.toString());
+            public void onAdShow(JSONObject info) {
+                Log.i(TAG, "onAdShow " + info.toString());
             }
 
             @Override
-            public void onAdReady(AdView arg0) {
-                Log.i(TAG, "onAdReady " + arg0);
+            public void onAdReady(AdView adView) {
+                Log.i(TAG, "onAdReady " + adView);
             }
 
             @Override
@@ -668,12 +668,12 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAdClick(JSONObject arg0) {
+            public void onAdClick(JSONObject info) {
                 Log.i(TAG, "onAdClick ");
             }
 
             @Override
-            public void onAdClose(JSONObject arg0) {
+            public void onAdClose(JSONObject info) {
                 Log.i(TAG, "onAdClose");
             }
         });

@@ -35,10 +35,10 @@ public class LiveListFragment extends BaseFragment {
      * The hotcode is stored in the arguments so it survives re-creation. getHotMediaPage reads it
      * back, so this fragment must be built through newInstance.
      */
-    public static LiveListFragment newInstance(String param1) {
+    public static LiveListFragment newInstance(String hotcode) {
         LiveListFragment fragment = new LiveListFragment();
         Bundle args = new Bundle();
-        args.putString("hotcode", param1);
+        args.putString("hotcode", hotcode);
         fragment.setArguments(args);
 
         return fragment;
