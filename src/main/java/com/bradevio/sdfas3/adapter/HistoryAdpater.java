@@ -86,9 +86,9 @@ public class HistoryAdpater extends RecyclerView.Adapter {
         TextView time;
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(androidx.loader.R.id.title);
-            time = (TextView) itemView.findViewById(androidx.loader.R.id.time);
-            img = (RoundImageViewUtil) itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            time = itemView.findViewById(R.id.time);
+            img = itemView.findViewById(R.id.img);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -83,8 +83,8 @@ public class HistoryVAdpater extends RecyclerView.Adapter {
             // position is read only when the row is tapped.
             itemView.setOnClickListener(view ->
                     listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true));
-            title = (TextView) itemView.findViewById(androidx.loader.R.id.title);
-            img = (RoundImageViewUtil) itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            img = itemView.findViewById(R.id.img);
         }
     }
 

@@ -82,10 +82,10 @@ public class HotAdpater extends RecyclerView.Adapter {
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            title1 = (TextView) itemView.findViewById(R.id.title1);
-            title2 = (TextView) itemView.findViewById(R.id.title2);
-            title3 = (TextView) itemView.findViewById(R.id.title3);
-            img = (RoundImageViewUtil) itemView.findViewById(R.id.img);
+            title1 = itemView.findViewById(R.id.title1);
+            title2 = itemView.findViewById(R.id.title2);
+            title3 = itemView.findViewById(R.id.title3);
+            img = itemView.findViewById(R.id.img);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -88,9 +88,9 @@ public class MediaListAdpater extends RecyclerView.Adapter {
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            updateinfo = (TextView) itemView.findViewById(R.id.updateinfo);
-            title = (TextView) itemView.findViewById(androidx.loader.R.id.title);
+            img = itemView.findViewById(R.id.img);
+            updateinfo = itemView.findViewById(R.id.updateinfo);
+            title = itemView.findViewById(R.id.title);
 
             itemView.setOnClickListener(view ->
                     listener.OnBpItemClickListener(infoBeans.get(getAdapterPosition()), "1", true));

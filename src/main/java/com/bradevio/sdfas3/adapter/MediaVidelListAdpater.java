@@ -88,7 +88,7 @@ public class MediaVidelListAdpater extends RecyclerView.Adapter {
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(androidx.loader.R.id.title);
+            title = itemView.findViewById(R.id.title);
 
             itemView.setOnClickListener(view -> {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // tapped again before the rows were rebound

@@ -137,7 +137,7 @@ public class LaunchActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result) {
                 Log.e("lastnapp","result： " + result.toString());
-                LastAppBean lastAppBean = (LastAppBean) JsonUtil.parse((String)result,LastAppBean.class);
+                LastAppBean lastAppBean = JsonUtil.parse((String)result,LastAppBean.class);
                 if (lastAppBean!=null){
                     if (lastAppBean.getSid()!=null&&!lastAppBean.getSid().isEmpty()){
                         SPUtil.getInstance(getApplicationContext()).put("sid",lastAppBean.getSid());

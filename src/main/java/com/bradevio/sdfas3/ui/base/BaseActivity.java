@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             @Override
             public void onSuccess(Object object) {
                 String response = (String) object;
-                IsUpdateBean isUpdateBean = (IsUpdateBean) JsonUtil.parse(response, IsUpdateBean.class);
+                IsUpdateBean isUpdateBean = JsonUtil.parse(response, IsUpdateBean.class);
                 if (isUpdateBean.getCode().equals("0")) {
                     if (isUpdateBean.getUpdate().equals("1")) {
                         dialog_qz_img(isUpdateBean.getTitle(), isUpdateBean.getDesc(), isUpdateBean.getApkurl());

@@ -173,7 +173,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
                     if (getContext() == null) return;
                     // A raw response with code "0" is stored before it is parsed, so later opens
                     // of this category skip the request; any other code is asked again next time.
-                    if (((TypeBean) JsonUtil.parse((String) data, TypeBean.class)).getCode().equals("0"))
+                    if (JsonUtil.parse((String) data, TypeBean.class).getCode().equals("0"))
                         MediaDataService.getInstance(requireContext()).insertSubTab(mtypecode, (String) data);
                     fitSubTab((String) data);
                 }
@@ -196,7 +196,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
      * rows as they are. Only keys listed in subkeyorder are shown.
      */
     private void fitSubTab(String result) {
-        TypeBean bean = (TypeBean) JsonUtil.parse(result, TypeBean.class);
+        TypeBean bean = JsonUtil.parse(result, TypeBean.class);
         if (!bean.getCode().equals("0") || bean.getData() == null) return;
         TypeBean.DataBean data = bean.getData();
         if (data.getSubkeyorder() != null && data.getSubkeyorder().size() > 0) {
@@ -274,7 +274,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
         BP_Connect.getInstance().setErrorListener(this).rawPost("getmedialist", getContext(), param, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
-                MediaListBean bean = (MediaListBean) JsonUtil.parse((String) data, MediaListBean.class);
+                MediaListBean bean = JsonUtil.parse((String) data, MediaListBean.class);
                 if (bean.getCode().equals("0")) {
                     totalPage = bean.getPagenum();
                     mediaListAdpater.setData(bean.getMedialist(), type);

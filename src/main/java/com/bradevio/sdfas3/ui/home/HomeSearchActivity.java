@@ -100,7 +100,7 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(Object data) {
-                SouCangBean bean = (SouCangBean) JsonUtil.parse((String) data, SouCangBean.class);
+                SouCangBean bean = JsonUtil.parse((String) data, SouCangBean.class);
                 if (bean.getCode().equals("0")) {
                     if (bean.getMedialist() != null && bean.getMedialist().size() > 0) {
                         searchAdpater.setData(bean.getMedialist());
