@@ -46,8 +46,7 @@ public class TypeAreaAdpater extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_type_list, parent, false);
-        TypeAreaAdpater.ContentViewHolder holder = new TypeAreaAdpater.ContentViewHolder(view);
-        return holder;
+        return new ContentViewHolder(view);
     }
 
     @Override

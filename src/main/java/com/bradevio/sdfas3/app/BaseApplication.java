@@ -116,8 +116,7 @@ public class BaseApplication extends Application {
                 .setHttps(true)
                 .build(this);
 
-          BDAdConfig bdAdConfig2 = bdAdConfig;
-                  bdAdConfig2.init();
+        bdAdConfig.init();
               //设置是否允许敏感的权限列表
               MobadsPermissionSettings.setPermissionReadDeviceID(true);
               MobadsPermissionSettings.setPermissionLocation(true);

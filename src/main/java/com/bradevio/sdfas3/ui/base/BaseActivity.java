@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     public void getVersion() {
         int versionCode = MainActivity.getVersionCode(getApplicationContext());
         HashMap<String, String> params = new HashMap<>();
-        params.put("appcode", "1");
+        params.put("appcode", Constant.appcode);
         params.put("appversioncode", String.valueOf(versionCode));
         BP_Connect.getInstance().
                 setErrorListener(this).

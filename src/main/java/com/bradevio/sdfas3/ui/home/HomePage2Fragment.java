@@ -61,9 +61,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentHomePage2Binding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-
-        return root;
+        return binding.getRoot();
     }
 
     // 适配器设置
@@ -302,6 +300,5 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
     }
 }

@@ -229,7 +229,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
-                    case 1:
+                    case BaseVideoView.STATE_PREPARING:
                         // show the current favourite state
                         HistoryBean historyBean = MediaDataService.getInstance(VideoActivity.this).getData(newMediaid);
                         if (historyBean != null) {
@@ -245,7 +245,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
                             binding.scText.setText("收藏");
                         }
                         break;
-                    case 3:
+                    case BaseVideoView.STATE_PLAYING:
                         // resume from the saved position or start a new history entry
                         HistoryBean history = MediaDataService.getInstance(VideoActivity.this).getData(newMediaid);
                         if (history != null) {
@@ -265,7 +265,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
                             MediaDataService.getInstance(VideoActivity.this).insertHistory(newMediaid, newNid, newOriid, newTitle, newVdesc, newThumburl, binding.videoView.getDuration());
                         }
                         break;
-                    case 5:
+                    case BaseVideoView.STATE_PLAYBACK_COMPLETED:
                         // playback finished, go on with the next episode
                         nextStep(1);
                         break;
