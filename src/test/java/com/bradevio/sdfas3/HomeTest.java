@@ -47,7 +47,7 @@ import java.util.function.Predicate;
 import apiserver.ApiServer;
 
 /**
- * Jobs 4-8: home tabs, recently-played strip, home page, category pages, ranking. Pulls are finger
+ * Home tabs, recently-played strip, home page, category pages, ranking. Pulls are finger
  * drags on the app's SmartRefreshLayout (its autoRefresh/autoLoadMore need a header/footer
  * component). What the app sent is read from its HttpLog.
  */

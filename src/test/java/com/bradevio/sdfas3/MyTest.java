@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13–18: the My tab and the screens it opens. */
+/** The My tab and the screens it opens. */
 public class MyTest extends AppTestSupport {
 
     /** The server has version 2 where the app is version 1. */

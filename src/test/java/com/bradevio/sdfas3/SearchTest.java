@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 9: keyword search from the Home tab's search button. */
+/** Keyword search from the Home tab's search button. */
 public class SearchTest extends AppTestSupport {
 
     private HomeSearchActivity openSearch() {

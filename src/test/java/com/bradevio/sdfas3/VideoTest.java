@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 10–13: title page, playback, watch history, favourite toggle. */
+/** Title page, playback, watch history, favourite toggle. */
 @Config(shadows = VideoTest.SpeedShadow.class)
 public class VideoTest extends AppTestSupport {
     private static final int LENGTH = 10000;
