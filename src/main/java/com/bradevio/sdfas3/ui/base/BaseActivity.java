@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         params.put("appversioncode", String.valueOf(versionCode));
         BP_Connect.getInstance().
                 setErrorListener(this).
-                rawPost("lastappversion", getApplicationContext(), params, new BP_Connect.OnResponseListener() {
+                rawPost(Interface.lastappversion, getApplicationContext(), params, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object object) {
                 String response = (String) object;
@@ -280,7 +280,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         }
         HashMap<String, String> params = new HashMap<>();
         // A failed check moves on to the next address below, not again through onNetFailure.
-        BP_Connect.getInstance().setErrorListener(null).rawPost("lastnapp",
+        BP_Connect.getInstance().setErrorListener(null).rawPost(Interface.lastnapp,
                 getApplicationContext(), params, new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object response) {

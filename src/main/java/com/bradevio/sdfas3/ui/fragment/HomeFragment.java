@@ -19,6 +19,7 @@ import com.bradevio.sdfas3.bean.TabListBean;
 import com.bradevio.sdfas3.room.MediaDataService;
 import com.bradevio.sdfas3.tools.BP_Connect;
 import com.bradevio.sdfas3.tools.CountDownTimerUtil;
+import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.ui.base.BaseFragment;
 import com.bradevio.sdfas3.ui.home.HomePage1Fragment;
@@ -119,7 +120,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void getTabList(){
         HashMap<String,String> map = new HashMap<>();
         BP_Connect.getInstance().setErrorListener(this)
-                .rawPost("gettablist", getContext(), map, new BP_Connect.OnResponseListener() {
+                .rawPost(Interface.gettablist, getContext(), map, new BP_Connect.OnResponseListener() {
 
                     @Override
                     public void onSuccess(Object response) {

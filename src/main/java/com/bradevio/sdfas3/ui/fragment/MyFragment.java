@@ -125,7 +125,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 // No parameters are sent. A parse result of null and a failed request both pass ""
                 // to share(), which then falls back to the default text.
                 HashMap<String,String> map = new HashMap<>();
-                BP_Connect.getInstance().rawPost("getshareurl", requireContext(), map, new BP_Connect.OnResponseListener() {
+                BP_Connect.getInstance().rawPost(Interface.getshareurl, requireContext(), map, new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object response) {
                         String content = (String) response;

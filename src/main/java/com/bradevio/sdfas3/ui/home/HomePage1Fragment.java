@@ -28,6 +28,7 @@ import com.bradevio.sdfas3.bean.HomePagePartBean;
 import com.bradevio.sdfas3.bean.HomePagePartListBean;
 import com.bradevio.sdfas3.tools.BP_Connect;
 import com.bradevio.sdfas3.tools.DisplayUtil;
+import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.ui.base.BaseFragment;
 
@@ -292,7 +293,7 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
      */
     public void getHomePagePartList() {
         HashMap<String, String> data = new HashMap<>();
-        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost("gethomepagpartlist", getContext(), data,
+        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost(Interface.gethomepagpartlist, getContext(), data,
                 new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object t) {
@@ -515,7 +516,7 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
         HashMap<String, String> data = new HashMap<>();
         // The section id is the only field sent with the request.
         data.put("partid", mPartid);
-        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost("gethomepagepart", getContext(), data,
+        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost(Interface.gethomepagepart, getContext(), data,
                 new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object t) {
@@ -581,7 +582,7 @@ public class HomePage1Fragment extends BaseFragment implements View.OnClickListe
      */
     public void getHomePageBanner() {
         HashMap<String, String> data = new HashMap<>();
-        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost("gethomepagebanner", getContext(), data,
+        BP_Connect.getInstance().setErrorListener(HomePage1Fragment.this).rawPost(Interface.gethomepagebanner, getContext(), data,
                 new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object t) {

@@ -23,6 +23,7 @@ import com.bradevio.sdfas3.bean.MediaListBean;
 import com.bradevio.sdfas3.bean.TypeBean;
 import com.bradevio.sdfas3.room.MediaDataService;
 import com.bradevio.sdfas3.tools.BP_Connect;
+import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.ui.base.BaseFragment;
 
@@ -164,7 +165,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
         if (subtab.isEmpty()) {
             Map<String, String> param = new HashMap<>();
             param.put("mtypecode", mtypecode);
-            BP_Connect.getInstance().setErrorListener(this).rawPost("getsubtablist", getContext(), param, new BP_Connect.OnResponseListener() {
+            BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.getsubtablist, getContext(), param, new BP_Connect.OnResponseListener() {
                 @Override
                 public void onSuccess(Object data) {
                     // The page may have been left before the answer came.
@@ -269,7 +270,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
         if (yeardata.equals("yeardata"))
             param.put("yearid", yearid);
         param.put("page", p + "");
-        BP_Connect.getInstance().setErrorListener(this).rawPost("getmedialist", getContext(), param, new BP_Connect.OnResponseListener() {
+        BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.getmedialist, getContext(), param, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 MediaListBean bean = JsonUtil.parse((String) data, MediaListBean.class);

@@ -26,6 +26,7 @@ import com.cd1369.android.sights.databinding.ActivityHomeSearchBinding;
 import com.bradevio.sdfas3.adapter.SearchAdpater;
 import com.bradevio.sdfas3.bean.SouCangBean;
 import com.bradevio.sdfas3.tools.BP_Connect;
+import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.ui.base.BaseActivity;
 
@@ -96,7 +97,7 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
     public void getSearchMediaList() {
         Map<String, String> param = new HashMap<>();
         param.put("word", binding.name.getText().toString());
-        BP_Connect.getInstance().setErrorListener(this).rawPost("searchmedialist", getApplicationContext(), param, new BP_Connect.OnResponseListener() {
+        BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.searchmedialist, getApplicationContext(), param, new BP_Connect.OnResponseListener() {
 
             @Override
             public void onSuccess(Object data) {

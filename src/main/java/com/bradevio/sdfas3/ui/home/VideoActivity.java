@@ -1,5 +1,7 @@
 package com.bradevio.sdfas3.ui.home;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -124,7 +126,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
     public void getMediadetail(String mediaid) {
         HashMap<String, String> req = new HashMap<>();
         req.put("mediaid", mediaid);
-        BP_Connect.getInstance().setErrorListener(this).rawPost("getmediadetail", getApplicationContext(), req, new BP_Connect.OnResponseListener() {
+        BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.getmediadetail, getApplicationContext(), req, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object o) {
                 MediadetailBean resp = JsonUtil.parse((String) o, MediadetailBean.class);
@@ -181,7 +183,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
         req.put("mediaid", mediaid);
         req.put("oriid", oriid);
         req.put("nid", nid);
-        BP_Connect.getInstance().setErrorListener(this).rawPost("getmediaplayinfo", getApplicationContext(), req, new BP_Connect.OnResponseListener() {
+        BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.getmediaplayinfo, getApplicationContext(), req, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object o) {
                 MediaPlayInfoBean resp = JsonUtil.parse((String) o, MediaPlayInfoBean.class);
@@ -323,7 +325,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
         HashMap<String, String> req = new HashMap<>();
         req.put("mediaid", mediaid);
         req.put("oriid", oriid);
-        BP_Connect.getInstance().setErrorListener(this).rawPost("getmediavideilist", getApplicationContext(), req, new BP_Connect.OnResponseListener() {
+        BP_Connect.getInstance().setErrorListener(this).rawPost(Interface.getmediavideilist, getApplicationContext(), req, new BP_Connect.OnResponseListener() {
             @Override
             public void onSuccess(Object o) {
                 // The raw response is cached before parsing so that nextStep can read the list
@@ -488,7 +490,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
             }
         } else if (id == R.id.share) {
             HashMap<String, String> req = new HashMap<>();
-            BP_Connect.getInstance().rawPost("getshareurl", VideoActivity.this, req, new BP_Connect.OnResponseListener() {
+            BP_Connect.getInstance().rawPost(Interface.getshareurl, VideoActivity.this, req, new BP_Connect.OnResponseListener() {
                 @Override
                 public void onSuccess(Object objectHttpResult) {
                     ShareContentBean data = JsonUtil.parse((String) objectHttpResult, ShareContentBean.class);
@@ -562,32 +564,32 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
         adView.setListener(new AdViewListener() {
             @Override
             public void onAdSwitch() {
-                Log.i("ContentValues", "onAdSwitch");
+                Log.i(TAG, "onAdSwitch");
             }
 
             @Override
             public void onAdShow(JSONObject jsonObject) {
-                Log.i("ContentValues", "onAdShow " + jsonObject.toString());
+                Log.i(TAG, "onAdShow " + jsonObject.toString());
             }
 
             @Override
             public void onAdReady(AdView adView) {
-                Log.i("ContentValues", "onAdReady " + adView);
+                Log.i(TAG, "onAdReady " + adView);
             }
 
             @Override
             public void onAdFailed(String s) {
-                Log.i("ContentValues", "onAdFailed " + s);
+                Log.i(TAG, "onAdFailed " + s);
             }
 
             @Override
             public void onAdClick(JSONObject jsonObject) {
-                Log.i("ContentValues", "onAdClick ");
+                Log.i(TAG, "onAdClick ");
             }
 
             @Override
             public void onAdClose(JSONObject jsonObject) {
-                Log.i("ContentValues", "onAdClose");
+                Log.i(TAG, "onAdClose");
             }
         });
         final DisplayMetrics dm = new DisplayMetrics();

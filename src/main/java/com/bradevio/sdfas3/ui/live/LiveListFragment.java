@@ -12,6 +12,7 @@ import com.cd1369.android.sights.databinding.FragmentLiveListBinding;
 import com.bradevio.sdfas3.adapter.HotAdpater;
 import com.bradevio.sdfas3.bean.HotMeidaPage;
 import com.bradevio.sdfas3.tools.BP_Connect;
+import com.bradevio.sdfas3.tools.Interface;
 import com.bradevio.sdfas3.tools.JsonUtil;
 import com.bradevio.sdfas3.ui.base.BaseFragment;
 import com.bradevio.sdfas3.ui.home.VideoActivity;
@@ -77,7 +78,7 @@ public class LiveListFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("hotcode", getArguments().getString("hotcode"));
         BP_Connect.getInstance()
-                .setErrorListener(this).rawPost("gethotmediapage", getContext(), params, new BP_Connect.OnResponseListener() {
+                .setErrorListener(this).rawPost(Interface.gethotmediapage, getContext(), params, new BP_Connect.OnResponseListener() {
                     @Override
                     public void onSuccess(Object obj) {
 
