@@ -42,17 +42,17 @@ public class HistoryAdpater extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder){
             ContentViewHolder holder1 = (ContentViewHolder) holder;
 
-            HistoryBean mediaListBeans = infoBeans.get(position);
-            holder1.title.setText(mediaListBeans.getTitle());
+            HistoryBean infoBean = infoBeans.get(position);
+            holder1.title.setText(infoBean.getTitle());
             // getTime is read as milliseconds since the epoch, which is what Date expects.
-            long timeStamp =  mediaListBeans.getTime();
+            long timeStamp =  infoBean.getTime();
             Date date = new Date(timeStamp);
             // Only the 24-hour time of day is shown, in the device's default time zone, and the
             // date is dropped. For example, 3,600,000 ms gives "01:00:00" when that zone is UTC.
             String time = DateFormat.format("HH:mm:ss", date).toString();
             holder1.time.setText(time);
             Glide.with(context)
-                    .load(mediaListBeans.getThumburl()).into(holder1.img);
+                    .load(infoBean.getThumburl()).into(holder1.img);
         }
     }
 
@@ -69,9 +69,9 @@ public class HistoryAdpater extends RecyclerView.Adapter {
      * Copies the items into the adapter's own list rather than keeping the caller's. An empty list
      * leaves no rows.
      */
-    public void setData(List<HistoryBean> user) {
+    public void setData(List<HistoryBean> infoBeans) {
         this.infoBeans .clear();
-        this.infoBeans .addAll(user);
+        this.infoBeans .addAll(infoBeans);
         notifyDataSetChanged();
     }
     public void clearData() {
@@ -103,6 +103,6 @@ public class HistoryAdpater extends RecyclerView.Adapter {
     }
 
     public interface OnBpItemClickListener {
-        void OnBpItemClickListener(HistoryBean user, String type, boolean more);
+        void OnBpItemClickListener(HistoryBean infoBean, String type, boolean more);
     }
 }

@@ -41,12 +41,12 @@ public class MediaListAdpater extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder){
             ContentViewHolder holder1 = (ContentViewHolder) holder;
 
-            MediaListBean.MedialistBean mediaListBeans =  infoBeans.get(position);
-            holder1.updateinfo.setText(mediaListBeans.getUpdateinfo());
-            holder1.title.setText(mediaListBeans.getTitle());
+            MediaListBean.MedialistBean infoBean =  infoBeans.get(position);
+            holder1.updateinfo.setText(infoBean.getUpdateinfo());
+            holder1.title.setText(infoBean.getTitle());
 
             Glide.with(context)
-                    .load(mediaListBeans.getPicurl()).into(holder1.img);
+                    .load(infoBean.getPicurl()).into(holder1.img);
         }
     }
 

@@ -43,7 +43,7 @@ public class MediaVidelListAdpater extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder){
             ContentViewHolder holder1 = (ContentViewHolder) holder;
 
-            MediaVideoListBean.DataBean mediaListBeans =  infoBeans.get(position);
+            MediaVideoListBean.DataBean infoBean =  infoBeans.get(position);
             // Both branches set a colour because rows are recycled, and a reused row would
             // otherwise keep the highlight of its earlier position.
             if (selectPosition == position) {
@@ -51,7 +51,7 @@ public class MediaVidelListAdpater extends RecyclerView.Adapter {
             } else {
                 holder1.title.setTextColor(Color.parseColor("#333333"));
             }
-            holder1.title.setText(mediaListBeans.getVdesc());
+            holder1.title.setText(infoBean.getVdesc());
         }
     }
 
